@@ -1,0 +1,30 @@
+package elf.wallpaper.animation.ui.second
+
+import android.app.Dialog
+import android.widget.SeekBar
+import elf.wallpaper.animation.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * 预览循环播放的 Runnable，按拖动条设定的帧间隔依次更新预览图。
+ */
+class GifPlaybackTask internal constructor(
+    val activity: GifEditorActivity,
+    private val running: Ref.BooleanRef,
+    val dialog: Dialog,
+) : Runnable {
+
+    override fun run() {
+        // True means stop; the flag is checked only between full passes, so a started pass always
+        // finishes.
+        while (!running.element) {
+            for (model in activity.adapter.getPictures()) {
+                activity.runOnUiThread(GifPreviewUpdater(model, this))
+                // Read on every frame so seek bar moves apply at once; progress 0 still waits 50
+                // ms.
+                val interval = activity.findViewById<SeekBar>(R.id.sb_editor).progress + 50
+                Thread.sleep(interval.toLong())
+            }
+        }
+    }
+}
