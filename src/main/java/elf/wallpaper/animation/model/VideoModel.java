@@ -1,7 +1,7 @@
 package elf.wallpaper.animation.model;
 
-import d.c.b.f_2;
-import d.c.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ public class VideoModel {
      * ArrayList<VideoModel> readable at runtime, which a plain class literal would lose.
      */
     public static List<VideoModel> arrayJson(String s) {
-        Type listType = new a<ArrayList<VideoModel>>() {
+        Type listType = new TypeToken<ArrayList<VideoModel>>() {
         }.getType();
-        return new f_2().i(s, listType);
+        return new Gson().fromJson(s, listType);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
 
 /**
  * Spaces a sectioned grid so every item takes the same total horizontal offset, which keeps
- * columns equal width. Items for which b() is true get no offset, and each section's first and
+ * columns equal width. Header items get no offset, and each section's first and
  * last rows get section spacing.
  */
 public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecoration {
@@ -106,7 +107,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     }
 
     /**
-     * Items for which b() is true close the running section at i - 1 and start a new one at i + 1,
+     * Header items close the running section at i - 1 and start a new one at i + 1,
      * so they belong to no section. Example: [X, a, b, X, c] with X as those items gives ranges
      * 1..2 and 4..4. The trailing section is added after the loop.
      */
@@ -117,8 +118,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             Section section = new Section();
             int adapterItemCount = adapter.getItemCount();
             for (int i = 0; i < adapterItemCount; i++) {
-                com.chad.library.adapter.base.c.b item = (com.chad.library.adapter.base.c.b) adapter.getItem(i);
-                if (item != null && item.b()) {
+                SectionEntity item = (SectionEntity) adapter.getItem(i);
+                if (item != null && item.isHeader()) {
                     if (i != 0) {
                         section.endPos = i - 1;
                         sections.add(section);
@@ -136,7 +137,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         }
     }
 
-    private void attachAdapter(BaseSectionQuickAdapter<com.chad.library.adapter.base.c.b, BaseViewHolder> adapter) {
+    private void attachAdapter(BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> adapter) {
         // Unregistering first keeps a replaced adapter from still triggering rebuilds. Sections
         // are built at once because the observer only reports later changes.
         if (this.adapter != null) this.adapter.unregisterAdapterDataObserver(dataObserver);
@@ -177,14 +178,14 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
 
         int spanNum = layoutManager.getSpanCount();
 
-        int preCount = this.adapter.s();
+        int preCount = this.adapter.getHeaderLayoutCount();
 
         int adapterPos = parent.getChildAdapterPosition(view) - preCount;
 
-        com.chad.library.adapter.base.c.b t = (com.chad.library.adapter.base.c.b) adapter.getItem(adapterPos);
-        // A null item, or one for which b() is true, takes no offset. Only items that fall inside
+        SectionEntity t = (SectionEntity) adapter.getItem(adapterPos);
+        // A null item, or a header, takes no offset. Only items that fall inside
         // a section go on.
-        if (t == null || t.b()) {
+        if (t == null || t.isHeader()) {
             outRect.set(0, 0, 0, 0);
             return;
         }

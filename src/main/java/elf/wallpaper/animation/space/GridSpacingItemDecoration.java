@@ -14,6 +14,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int headerCount;
     private boolean reverse;
 
+    public GridSpacingItemDecoration(int spanCount, int spacing, int verticalSpacing, int headerCount, boolean reverse) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.verticalSpacing = verticalSpacing;
+        this.headerCount = headerCount;
+        this.reverse = reverse;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Header positions (below headerCount) get zero offsets, and the grid math starts at the

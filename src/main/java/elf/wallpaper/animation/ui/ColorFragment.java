@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import elf.wallpaper.animation.App;
 import elf.wallpaper.animation.ad.AdFragment;
@@ -37,9 +37,9 @@ public class ColorFragment extends AdFragment {
      */
     private String selectedColor;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private ColorCardAdapter colorAdapter;
@@ -57,7 +57,7 @@ public class ColorFragment extends AdFragment {
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // Vertical spacing is the second argument and horizontal the third.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context,20), f_2.a(context, 20)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context,20), QMUIDisplayHelper.dp2px(context, 20)));
 
         colorAdapter = new ColorCardAdapter(ColorModel.getColors(), new ColorCardAdapter.OnColorClickListener() {
             @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 
@@ -27,17 +27,17 @@ import java.util.Arrays;
 
 public class DrawFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.indicator)
     DrawableIndicator indicator;
 
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
     private CheckAdapter checkAdapter;
 
@@ -84,7 +84,7 @@ public class DrawFragment extends AdFragment {
         checkAdapter = new CheckAdapter(Arrays.asList(tabTitles));
         checkList.setAdapter(checkAdapter);
         // Updates the tab highlight, records the tab and swaps the grid data to that tab's list.
-        checkAdapter.V((adapter, view, position) -> {
+        checkAdapter.setOnItemClickListener((adapter, view, position) -> {
             checkAdapter.setSelectedPosition(position);
             selectedTab = position;
             updateChildData(position);
@@ -94,11 +94,11 @@ public class DrawFragment extends AdFragment {
         // 图片网格
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // Vertical spacing is 10 and horizontal spacing is 15, per the argument order.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 10), f_2.a(context, 15)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 15)));
         // Starts with the data that matches tab 0, the initial selectedTab.
         childAdapter = new DrawChildAdapter(IconModel.getData10());
         rv.setAdapter(childAdapter);
-        childAdapter.V((adapter, view, position) -> {
+        childAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectedImage = childAdapter.getItem(position);
             showAd();
         });
@@ -110,19 +110,19 @@ public class DrawFragment extends AdFragment {
         // Positions outside 0 to 4 leave the grid data unchanged.
         switch (position) {
             case 0:
-                childAdapter.R(IconModel.getData10());
+                childAdapter.setList(IconModel.getData10());
                 break;
             case 1:
-                childAdapter.R(IconModel.getData1());
+                childAdapter.setList(IconModel.getData1());
                 break;
             case 2:
-                childAdapter.R(IconModel.getData9());
+                childAdapter.setList(IconModel.getData9());
                 break;
             case 3:
-                childAdapter.R(IconModel.getData4());
+                childAdapter.setList(IconModel.getData4());
                 break;
             case 4:
-                childAdapter.R(IconModel.getData3());
+                childAdapter.setList(IconModel.getData3());
                 break;
             default:
                 break;

@@ -23,4 +23,8 @@ public class DrawFragment_ViewBinding implements Unbinder {
         target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
         target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", DrawableIndicator.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,10 +15,10 @@ import iartbook.paiting.suiyi.R;
 public class PtFragment extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.Hb_1)
     ImageView Hb1;
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     /**

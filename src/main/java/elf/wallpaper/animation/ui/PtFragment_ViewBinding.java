@@ -21,4 +21,8 @@ public class PtFragment_ViewBinding implements Unbinder {
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         target.Hb1 = Utils.findRequiredViewAsType(source, R.id.Hb_1, "field 'Hb1'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

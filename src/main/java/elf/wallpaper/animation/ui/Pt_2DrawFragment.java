@@ -39,21 +39,21 @@ import iartbook.paiting.suiyi.R;
 public class Pt_2DrawFragment extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.indicator)
     DrawableIndicator indicator;
-    @BindView
+    @BindView(R.id.view_1)
     ImageView view1;
-    @BindView
+    @BindView(R.id.view_2)
     ImageView view2;
-    @BindView
+    @BindView(R.id.view3)
     ImageView view3;
-    @BindView
+    @BindView(R.id.view4)
     ImageView view4;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private DrawChildAdapter adapter;
 
@@ -82,7 +82,7 @@ public class Pt_2DrawFragment extends AdFragment {
         adapter = new DrawChildAdapter(IconModel.getData10());
         rv.setAdapter(adapter);
 
-        adapter.V((adapter, v, position) -> onItemClick(adapter, v, position));
+        adapter.setOnItemClickListener((adapter, v, position) -> onItemClick(adapter, v, position));
         view1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +123,7 @@ public class Pt_2DrawFragment extends AdFragment {
     }
 
     @Override
-    protected void onViewCreatedPost() {
+    protected void afterViews() {
         // The post runs openPendingImage on the main thread after the messages already queued on
         // flFeed.
         flFeed.post(() -> openPendingImage());

@@ -28,11 +28,11 @@ import java.util.List;
  * and playSelectedVideo plays it later.
  */
 public class Pt_3_1Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private CheckAdapter checkAdapter;
@@ -60,13 +60,13 @@ public class Pt_3_1Fragment extends AdFragment {
         checkList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(titles));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.V((adapter, v, position) -> onTabClick(adapter, v, position));
+        checkAdapter.setOnItemClickListener((adapter, v, position) -> onTabClick(adapter, v, position));
 
         rv.setLayoutManager(new GridLayoutManager(context, 1));
         // The adapter starts with no data and is filled by refreshVideoList.
         adapter = new VideoAdapter(null);
         rv.setAdapter(adapter);
-        adapter.V((quickAdapter, view, position) -> onVideoClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onVideoClick(quickAdapter, view, position));
 
         loadVideosAsync(currentType);
 
@@ -74,7 +74,7 @@ public class Pt_3_1Fragment extends AdFragment {
     }
 
     @Override
-    protected void onViewCreatedPost() {
+    protected void afterViews() {
         flFeed.post(() -> playSelectedVideo());
     }
     private void onVideoClick(BaseQuickAdapter quickAdapter, View view, int position) {
@@ -125,6 +125,6 @@ public class Pt_3_1Fragment extends AdFragment {
     }
 
     private void refreshVideoList() {
-        adapter.R(lists);
+        adapter.setList(lists);
     }
 }

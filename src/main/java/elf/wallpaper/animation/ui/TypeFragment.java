@@ -48,13 +48,13 @@ import java.util.Arrays;
  * performs the action.
  */
 public class TypeFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private TypeHorAdapter adapter;
     private CheckAdapter checkAdapter;
@@ -85,25 +85,25 @@ public class TypeFragment extends AdFragment {
         // at least eight entries.
         adapter = new TypeHorAdapter(KeyboardModel.getData().subList(0,8));
         rv1.setAdapter(adapter);
-        adapter.V((adapter, v, position) -> onHorItemClick(adapter, v, position));
+        adapter.setOnItemClickListener((adapter, v, position) -> onHorItemClick(adapter, v, position));
 
         checkList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(titles));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.V((adapter, v, position) -> onTabSelected(adapter, v, position));
+        checkAdapter.setOnItemClickListener((adapter, v, position) -> onTabSelected(adapter, v, position));
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // The span count 2 must match the GridLayoutManager above. Spacing is 10 dp and 15 dp.
         rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context,10), QMUIDisplayHelper.dp2px(context,15)));
         childAdapter = new TypeChildAdapter(KeyboardModel.getData().subList(8,KeyboardModel.getData().size()));
         rv.setAdapter(childAdapter);
-        childAdapter.V((adapter, v, position) -> onChildItemClick(adapter, v, position));
+        childAdapter.setOnItemClickListener((adapter, v, position) -> onChildItemClick(adapter, v, position));
 
         loadFeedAd(flFeed);
     }
 
     @Override
-    protected void onViewCreatedPost() {
+    protected void afterViews() {
         flFeed.post(() -> handlePendingClick());
     }
 
@@ -211,19 +211,19 @@ public class TypeFragment extends AdFragment {
         // getData5. Other positions leave the grid unchanged.
         switch (type){
             case 0:
-                childAdapter.R(KeyboardModel.getData().subList(8,KeyboardModel.getData().size()));
+                childAdapter.setList(KeyboardModel.getData().subList(8,KeyboardModel.getData().size()));
                 break;
             case 1:
-                childAdapter.R(KeyboardModel.getData2());
+                childAdapter.setList(KeyboardModel.getData2());
                 break;
             case 2:
-                childAdapter.R(KeyboardModel.getData3());
+                childAdapter.setList(KeyboardModel.getData3());
                 break;
             case 3:
-                childAdapter.R(KeyboardModel.getData4());
+                childAdapter.setList(KeyboardModel.getData4());
                 break;
             case 4:
-                childAdapter.R(KeyboardModel.getData5());
+                childAdapter.setList(KeyboardModel.getData5());
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import elf.wallpaper.animation.ad.AdFragment;
 import elf.wallpaper.animation.adapter.CheckAdapter;
@@ -67,36 +67,36 @@ public class WallpagerFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         rv1.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
         // subList(30, 40) takes items 30 to 39, 10 in all. The loaded list needs at least 40 items
         // or this throws IndexOutOfBoundsException.
         typeAdapter = new TypeHorAdapter(WallpaperLoader.load(currentCategory).subList(30, 40));
 
         rv1.setAdapter(typeAdapter);
-        typeAdapter.V((adapter, view, position) -> onTypeClick(adapter, view, position));
+        typeAdapter.setOnItemClickListener((adapter, view, position) -> onTypeClick(adapter, view, position));
 
         checkList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
         checkAdapter = new CheckAdapter(Arrays.asList(categories));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.V((adapter, view, position) -> onCheckClick(adapter, view, position));
+        checkAdapter.setOnItemClickListener((adapter, view, position) -> onCheckClick(adapter, view, position));
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context,10), f_2.a(context,15)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context,10), QMUIDisplayHelper.dp2px(context,15)));
         // Starting items only; loadWallpapersAsync below hands a freshly loaded list to
         // drawAdapter.
         drawAdapter = new DrawChildAdapter(IconModel.getData2());
         rv.setAdapter(drawAdapter);
-        drawAdapter.V((adapter, view, position) -> onDrawClick(adapter, view, position));
+        drawAdapter.setOnItemClickListener((adapter, view, position) -> onDrawClick(adapter, view, position));
 
         loadWallpapersAsync(currentCategory);
 
-        showFeedAd(flFeed);
+        loadFeedAd(flFeed);
     }
 
 
     @Override
-    protected void onFirstShow() {
+    protected void afterViews() {
         // Posted, so openPendingDetail runs on the UI thread after the messages already queued.
         flFeed.post(() -> openPendingDetail());
     }
@@ -110,7 +110,7 @@ public class WallpagerFragment extends AdFragment {
 
 
     private void onCheckClick(BaseQuickAdapter adapter, View view, int position) {
-        checkAdapter.setCheckedPosition(position);
+        checkAdapter.setSelectedPosition(position);
         // Set before the load starts, so a detail opened while the load is running already gets
         // the new category.
         currentCategory = checkAdapter.getItem(position);
@@ -131,7 +131,7 @@ public class WallpagerFragment extends AdFragment {
     }
 
     private void showWallpapers(List str) {
-        drawAdapter.R(str);
+        drawAdapter.setList(str);
     }
 
     private void fetchWallpapers(String category) {

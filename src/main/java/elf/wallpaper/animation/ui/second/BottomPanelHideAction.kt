@@ -18,7 +18,7 @@ class BottomPanelHideAction(
      * from this action.
      */
     override fun slideOutPanel() {
-        QMUIViewHelper.i(
+        QMUIViewHelper.slideOut(
             view,
             200,
             PanelAnimationListener(this),

@@ -51,8 +51,8 @@ public class ColorActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.l("色卡详情");
-        topBar.g().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("色卡详情");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
         // Created without data; the palette chosen by type is supplied below.
@@ -63,39 +63,39 @@ public class ColorActivity extends AdActivity {
         colorType = getIntent().getIntExtra("type", -1);
         switch (colorType){
             case 0:
-                adapter.R( ColorModel.colors1());
+                adapter.setList( ColorModel.colors1());
                 break;
             case 1:
-                adapter.R(ColorModel.colors2());
+                adapter.setList(ColorModel.colors2());
                 break;
             case 2:
-                adapter.R(ColorModel.colors3());
+                adapter.setList(ColorModel.colors3());
                 break;
             case 3:
-                adapter.R(ColorModel.colors4());
+                adapter.setList(ColorModel.colors4());
                 break;
             case 4:
-                adapter.R(ColorModel.colors5());
+                adapter.setList(ColorModel.colors5());
                 break;
             case 5:
-                adapter.R( ColorModel.colors6());
+                adapter.setList( ColorModel.colors6());
                 break;
             case 6:
-                adapter.R( ColorModel.colors7());
+                adapter.setList( ColorModel.colors7());
                 break;
             case 7:
-                adapter.R( ColorModel.colors8());
+                adapter.setList( ColorModel.colors8());
                 break;
             case 8:
-                adapter.R( ColorModel.colors9());
+                adapter.setList( ColorModel.colors9());
                 break;
             case 9:
-                adapter.R( ColorModel.colors10());
+                adapter.setList( ColorModel.colors10());
                 break;
             default:
                 break;
         }
-        adapter.V((adapter,view,position) -> onItemClick(adapter,view,position));
+        adapter.setOnItemClickListener((adapter,view,position) -> onItemClick(adapter,view,position));
     }
 
     private void onBackClick(View view) {

@@ -27,10 +27,10 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.GifFrameListener {
         return AppR.layout.activity_gif_frame
     }
 
-    override fun initViews() {
-        findViewById<QMUITopBarLayout>(R.id.top_bar).l("编辑")
-        findViewById<QMUITopBarLayout>(R.id.top_bar).g().setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(R.id.top_bar).i(AppR.mipmap.draw_complete, AppR.id.top_bar_right_image)
+    override fun initView() {
+        findViewById<QMUITopBarLayout>(R.id.top_bar).setTitle("编辑")
+        findViewById<QMUITopBarLayout>(R.id.top_bar).addLeftBackImageButton().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.top_bar).addRightImageButton(AppR.mipmap.draw_complete, AppR.id.top_bar_right_image)
             .apply {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setOnClickListener {
@@ -71,7 +71,7 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.GifFrameListener {
         val launcher = registerForActivityResult(PickerMediaContract()) { result ->
             if (result.isSuccess) {
                 val results = ArrayList<GifPicModel>()
-                for (bean in result.resultData) {
+                for (bean in result.items) {
                     // Picked files missing on disk are dropped; if all are missing, an empty list
                     // is still passed to addPictures.
                     if (File(bean.path).exists()) {

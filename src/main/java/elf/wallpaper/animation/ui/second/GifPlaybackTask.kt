@@ -18,7 +18,7 @@ class GifPlaybackTask internal constructor(
         // True means stop; the flag is checked only between full passes, so a started pass always
         // finishes.
         while (!running.element) {
-            for (model in activity.adapter.getPictures()) {
+            for (model in activity.adapter.getImageList()) {
                 activity.runOnUiThread(GifPreviewUpdater(model, this))
                 // Read on every frame so seek bar moves apply at once; progress 0 still waits 50
                 // ms.

@@ -21,7 +21,7 @@ class GifPreviewUpdater internal constructor(
         val builder = Glide.with(task.activity)
             .load(model.path)
         val holder = task.dialog.findViewById<ImageView>(R.id.iv_gif)
-        builder.R(holder.drawable)
+        builder.placeholder(holder.drawable)
             .into(task.dialog.findViewById<ImageView>(R.id.iv_gif))
     }
 }

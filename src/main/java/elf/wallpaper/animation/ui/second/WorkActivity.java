@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import elf.wallpaper.animation.ad.AdActivity;
@@ -46,18 +46,18 @@ public class WorkActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.l("我的键盘皮肤");
-        topBar.g().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("我的键盘皮肤");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         rv1.setLayoutManager(new GridLayoutManager(context, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 20), f_2.a(context, 19)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 20), QMUIDisplayHelper.dp2px(context, 19)));
         // Read on the UI thread during initView. "id desc" puts the newest rows first.
         List<MyModel> myModels = LitePal.order("id desc").find(MyModel.class);
         adapter = new WorkAdapter();
         rv1.setAdapter(adapter);
-        adapter.R(myModels);
-        adapter.V((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.O(R.layout.empty_view);
+        adapter.setList(myModels);
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     private void onBackClick(View view) {
@@ -65,12 +65,12 @@ public class WorkActivity extends AdActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        a preview = a.l();
-        preview.F(context);
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(context);
         // The preview shows the getImg value of the tapped row.
-        preview.G(this.adapter.getItem(position).getImg());
+        preview.setImage(this.adapter.getItem(position).getImg());
         preview.H(true);
         preview.I(false);
-        preview.J();
+        preview.start();
     }
 }
