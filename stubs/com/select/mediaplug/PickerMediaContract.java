@@ -21,16 +21,14 @@ import java.util.List;
 public class PickerMediaContract extends ActivityResultContract<PickerConfig, PickerResult> {
 
     private Context context;
-    private int maxCount;
 
     @NonNull
     @Override
     public Intent createIntent(@NonNull Context context, PickerConfig config) {
-        this.context = context;
-        maxCount = config.maxCount;
+        this.context = context.getApplicationContext();
         return new Intent(Intent.ACTION_PICK)
                 .setType("image/*")
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, config.maxCount > 1);
     }
 
     @Override
@@ -48,7 +46,7 @@ public class PickerMediaContract extends ActivityResultContract<PickerConfig, Pi
         } else if (intent.getData() != null) {
             uris.add(intent.getData());
         }
-        for (Uri uri : uris.subList(0, Math.min(uris.size(), maxCount))) {
+        for (Uri uri : uris) {
             String path = path(uri);
             if (path != null) {
                 items.add(new MediaItem(path));
