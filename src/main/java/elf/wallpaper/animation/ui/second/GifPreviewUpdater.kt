@@ -1,5 +1,7 @@
 package elf.wallpaper.animation.ui.second
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import elf.wallpaper.animation.R
@@ -21,7 +23,14 @@ class GifPreviewUpdater internal constructor(
         val builder = Glide.with(task.activity)
             .load(model.path)
         val holder = task.dialog.findViewById<ImageView>(R.id.iv_gif)
-        builder.placeholder(holder.drawable)
+        // Glide frees the shown frame's bitmap when this load clears it, so keep a copy in view.
+        val shown = holder.drawable
+        val placeholder = if (shown is BitmapDrawable) {
+            BitmapDrawable(holder.resources, shown.bitmap.copy(Bitmap.Config.ARGB_8888, false))
+        } else {
+            shown
+        }
+        builder.placeholder(placeholder)
             .into(task.dialog.findViewById<ImageView>(R.id.iv_gif))
     }
 }
