@@ -4,6 +4,7 @@ import android.content.Context;
 
 import elf.wallpaper.animation.model.VideoModel;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -13,12 +14,12 @@ public class JsonUtil {
 
     public static String readAsset(Context context, String assetPath) {
         try (InputStream in = context.getAssets().open(assetPath)) {
-            byte[] bytes = new byte[in.available()];
-            int read = 0;
-            while (read < bytes.length) {
-                read += in.read(bytes, read, bytes.length - read);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
             }
-            return new String(bytes, StandardCharsets.UTF_8);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read asset " + assetPath, e);
         }

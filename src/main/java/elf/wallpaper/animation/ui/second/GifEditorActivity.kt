@@ -67,7 +67,8 @@ class GifEditorActivity : AdActivity() {
         strip.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         strip.adapter = adapter
         findViewById<View>(R.id.tv_frames).setOnClickListener {
-            frameLauncher.launch(Intent(this, GifFrameActivity::class.java).putExtra("paramsImageList", adapter.getImageList()))
+            val frames = Intent(this, GifFrameActivity::class.java)
+            frameLauncher.launch(frames.putParcelableArrayListExtra("paramsImageList", adapter.getImageList()))
         }
         for (id in intArrayOf(R.id.cl_graffiti, R.id.cl_adjust, R.id.cl_panel_hide_graffiti, R.id.cl_panel_hide_graffiti_extra)) {
             val entry = findViewById<View>(id)
