@@ -213,7 +213,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             outRect.left = averageGapPx - edgeSpacingPx;
             outRect.right = averageGapPx - outRect.left;
         } else {
-            outRect.left = horizontalSpacingPx - (averageGapPx - edgeSpacingPx);
+            outRect.left = edgeSpacingPx + (colIndex - 1) * (horizontalSpacingPx - averageGapPx);
             outRect.right = averageGapPx - outRect.left;
         }
 

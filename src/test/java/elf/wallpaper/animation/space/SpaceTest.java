@@ -117,14 +117,14 @@ public class SpaceTest {
                     protected void convert(@NonNull BaseViewHolder holder, Entry item) {
                     }
                 };
-        // horizontal 8, vertical 4, section 12, edge 16: each item takes (16 * 2 + 8 * 2) / 3 = 16
-        Rect[] offsets = offsets(new GridSectionAverageGapItemDecoration(null, 8, 4, 12, 16), adapter, 3);
+        // horizontal 8, vertical 4, section 12, edge 8: each item takes (8 * 2 + 8 * 3) / 4 = 10
+        Rect[] offsets = offsets(new GridSectionAverageGapItemDecoration(null, 8, 4, 12, 8), adapter, 4);
         assertEquals(new Rect(), offsets[0]);
-        assertEquals(new Rect(16, 12, 0, 0), offsets[1]);
-        assertEquals(new Rect(8, 12, 8, 0), offsets[2]);
-        assertEquals(new Rect(0, 12, 16, 0), offsets[3]);
-        assertEquals(new Rect(16, 4, 0, 12), offsets[4]);
+        assertEquals(new Rect(8, 12, 2, 12), offsets[1]);
+        assertEquals(new Rect(6, 12, 4, 12), offsets[2]);
+        assertEquals(new Rect(4, 12, 6, 12), offsets[3]);
+        assertEquals(new Rect(2, 12, 8, 12), offsets[4]);
         assertEquals(new Rect(), offsets[5]);
-        assertEquals(new Rect(16, 12, 0, 12), offsets[6]);
+        assertEquals(new Rect(8, 12, 2, 12), offsets[6]);
     }
 }
