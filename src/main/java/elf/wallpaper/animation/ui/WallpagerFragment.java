@@ -136,8 +136,11 @@ public class WallpagerFragment extends AdFragment {
 
     private void fetchWallpapers(String category) {
         List   ws = WallpaperLoader.load(category);
-        // Only the adapter update goes back to the UI thread.
-        activity.runOnUiThread(() -> showWallpapers(ws));
+        // Only the adapter update goes back to the UI thread, and only while the category is still
+        // the chosen one, so an earlier load that finishes last does not replace the newer list.
+        activity.runOnUiThread(() -> {
+            if (category.equals(currentCategory)) showWallpapers(ws);
+        });
     }
 
     // Opens the detail screen for the item clicked before the ad was shown

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,19 @@ public class WallpaperTest {
         chips.getChildAt(1).performClick();
         List<String> stars = WallpaperLoader.load("明星");
         Idle.until(() -> ((DrawChildAdapter) grid.getAdapter()).getData().equals(stars));
+    }
+
+    @Test
+    public void loadOfAnEarlierCategoryFinishingLastLeavesTheGrid() throws Exception {
+        start();
+        ((RecyclerView) activity.findViewById(R.id.checkList)).getChildAt(1).performClick();
+        List<String> stars = WallpaperLoader.load("明星");
+        Idle.until(() -> ((DrawChildAdapter) grid.getAdapter()).getData().equals(stars));
+        Method fetch = WallpagerFragment.class.getDeclaredMethod("fetchWallpapers", String.class);
+        fetch.setAccessible(true);
+        fetch.invoke(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content), "动漫");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(stars, ((DrawChildAdapter) grid.getAdapter()).getData());
     }
 
     @Test
