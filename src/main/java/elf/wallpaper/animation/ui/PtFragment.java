@@ -24,7 +24,8 @@ public class PtFragment extends AdFragment {
     /**
      * 大图图片链接
      */
-    private String imageUrl = "https://gss0.baidu.com/9vo3dSag_xI4khGko9WTAnF6hhy/zhidao/wh%3D450%2C600/sign=0522dd202e2eb938ec3872f6e052a903/21a4462309f79052c9e799ff0df3d7ca7acbd573.jpg";
+    private static final String IMAGE_URL = "https://gss0.baidu.com/9vo3dSag_xI4khGko9WTAnF6hhy/zhidao/wh%3D450%2C600/sign=0522dd202e2eb938ec3872f6e052a903/21a4462309f79052c9e799ff0df3d7ca7acbd573.jpg";
+    private String imageUrl = IMAGE_URL;
 
 
     @Override
@@ -35,12 +36,12 @@ public class PtFragment extends AdFragment {
     @Override
     protected void initViews() {
 
-        // A tap opens the detail screen with the current imageUrl.
+        // A tap opens the detail screen with the big image, which openImage's clearing leaves in place.
         Hb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点击跳转到详情ui
-                DrawImageActivity.Companion.start(context,imageUrl);
+                DrawImageActivity.Companion.start(context,IMAGE_URL);
             }
         });
 

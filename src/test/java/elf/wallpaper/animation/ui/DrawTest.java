@@ -80,6 +80,15 @@ public class DrawTest {
     }
 
     @Test
+    public void posterOpensOnceByItselfAndThenOnEveryTap() {
+        MainActivity activity = openTab(4);
+        String url = shadowOf(activity).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url.startsWith("https://"));
+        activity.findViewById(R.id.Hb_1).performClick();
+        assertEquals(url, shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void pictureSetTapPreviewsOnlyWithStoragePermission() throws IOException {
         MainActivity activity = openTab(5);
         RecyclerView grid = activity.findViewById(R.id.rv);
