@@ -101,8 +101,8 @@ public class Pt_2Activity extends AdActivity {
     }
 
     /**
-     * The dialog closes right after the permission is requested. The tapped item is not opened again, so the user has to
-     * tap it once more.
+     * The dialog closes right after the permission is requested. The tapped item is not opened
+     * again, so the user has to tap it once more.
      */
     private void grantPermission(QMUIDialog dialog, int index) {
         PermissionManager.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
