@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Ref
  */
 class GifPlaybackTask internal constructor(
     val activity: GifEditorActivity,
-    private val running: Ref.BooleanRef,
+    private val stopped: Ref.BooleanRef,
     val dialog: Dialog,
 ) : Runnable {
 
     override fun run() {
         // True means stop; the flag is checked only between full passes, so a started pass always
         // finishes.
-        while (!running.element) {
+        while (!stopped.element) {
             for (model in activity.adapter.getImageList()) {
                 activity.runOnUiThread(GifPreviewUpdater(model, this))
                 // Read on every frame so seek bar moves apply at once; progress 0 still waits 50

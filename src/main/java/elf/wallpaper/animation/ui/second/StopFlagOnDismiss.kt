@@ -4,14 +4,14 @@ import android.content.DialogInterface
 import kotlin.jvm.internal.Ref
 
 /**
- * 对话框关闭时将 `running` 置为 true，通知后台播放线程退出。
+ * 对话框关闭时将 `stopped` 置为 true，通知后台播放线程退出。
  */
 class StopFlagOnDismiss internal constructor(
-    private val running: Ref.BooleanRef,
+    private val stopped: Ref.BooleanRef,
 ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface) {
         // The playback loop sees this only after its current pass over the pictures ends.
-        running.element = true
+        stopped.element = true
     }
 }
