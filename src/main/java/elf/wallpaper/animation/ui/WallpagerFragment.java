@@ -130,16 +130,16 @@ public class WallpagerFragment extends AdFragment {
         }).start();
     }
 
-    private void showWallpapers(List str) {
-        drawAdapter.setList(str);
+    private void showWallpapers(List<String> wallpapers) {
+        drawAdapter.setList(wallpapers);
     }
 
     private void fetchWallpapers(String category) {
-        List   ws = WallpaperLoader.load(category);
+        List<String> wallpapers = WallpaperLoader.load(category);
         // Only the adapter update goes back to the UI thread, and only while the category is still
         // the chosen one, so an earlier load that finishes last does not replace the newer list.
         activity.runOnUiThread(() -> {
-            if (category.equals(currentCategory)) showWallpapers(ws);
+            if (category.equals(currentCategory)) showWallpapers(wallpapers);
         });
     }
 
