@@ -16,7 +16,7 @@ public class PtFragment extends AdFragment {
 
 
     @BindView(R.id.Hb_1)
-    ImageView Hb1;
+    ImageView poster;
 
     @BindView(R.id.fl_feed)
     FrameLayout flFeed;
@@ -37,7 +37,7 @@ public class PtFragment extends AdFragment {
     protected void initViews() {
 
         // A tap opens the detail screen with the big image, which openImage's clearing leaves in place.
-        Hb1.setOnClickListener(new View.OnClickListener() {
+        poster.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点击跳转到详情ui

@@ -12,14 +12,14 @@ import butterknife.internal.Utils;
 import iartbook.paiting.suiyi.R;
 
 /**
- * Field Hb1 binds to id Hb_1. Both lookups throw if the id is missing or the view has the wrong
+ * Field poster binds to id Hb_1. Both lookups throw if the id is missing or the view has the wrong
  * type.
  */
 public class PtFragment_ViewBinding implements Unbinder {
     @UiThread
     public PtFragment_ViewBinding(PtFragment target, View source) {
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        target.Hb1 = Utils.findRequiredViewAsType(source, R.id.Hb_1, "field 'Hb1'", ImageView.class);
+        target.poster = Utils.findRequiredViewAsType(source, R.id.Hb_1, "field 'poster'", ImageView.class);
     }
 
     @Override
