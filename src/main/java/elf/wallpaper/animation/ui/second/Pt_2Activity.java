@@ -26,7 +26,7 @@ import iartbook.paiting.suiyi.R;
 
 public class Pt_2Activity extends AdActivity {
 
-    private String savedPath;
+    private String selectedPath;
     private DrawChildAdapter adapter;
 
     @BindView(R.id.topBar)
@@ -80,13 +80,13 @@ public class Pt_2Activity extends AdActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        savedPath = this.adapter.getItem(position);
+        selectedPath = this.adapter.getItem(position);
         // The preview opens only when WRITE_EXTERNAL_STORAGE is granted. Otherwise a dialog
         // explains why storage access is needed.
         if (PermissionManager.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ImagePreview preview = ImagePreview.getInstance();
             preview.setContext(context);
-            preview.setImage(savedPath);
+            preview.setImage(selectedPath);
             preview.H(true);
             preview.I(true);
             preview.start();
@@ -95,7 +95,7 @@ public class Pt_2Activity extends AdActivity {
                     .setTitle("使用该功能需要以下权限：")
                     .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
                     .addAction("否", (dialog, index) -> dialog.dismiss())
-                    .addAction("是", (dialog, index) -> grantPermission(dialog, index))
+                    .addAction("是", (dialog, index) -> requestStoragePermission(dialog, index))
                     .show();
         }
     }
@@ -104,7 +104,7 @@ public class Pt_2Activity extends AdActivity {
      * The dialog closes right after the permission is requested. The tapped item is not opened
      * again, so the user has to tap it once more.
      */
-    private void grantPermission(QMUIDialog dialog, int index) {
+    private void requestStoragePermission(QMUIDialog dialog, int index) {
         PermissionManager.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
