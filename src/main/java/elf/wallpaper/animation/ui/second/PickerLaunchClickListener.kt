@@ -12,9 +12,9 @@ class PickerLaunchClickListener internal constructor(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val pickerIntent = PickerConfig()
+        val config = PickerConfig()
         // Limits a single pick to 100 items; each click builds fresh options.
-        pickerIntent.setMaxCount(100)
-        launcher.launch(pickerIntent)
+        config.setMaxCount(100)
+        launcher.launch(config)
     }
 }
