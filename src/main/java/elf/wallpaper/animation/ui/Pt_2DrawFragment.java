@@ -1,5 +1,6 @@
 package elf.wallpaper.animation.ui;
 
+import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -151,7 +152,7 @@ public class Pt_2DrawFragment extends AdFragment {
         selectedImage = this.adapter.getItem(position);
         // The preview starts only if storage permission is already granted. Otherwise a dialog
         // explains the permission and offers to request it.
-        if (PermissionManager.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionManager.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ImagePreview imagePreview = ImagePreview.getInstance();
             imagePreview.setContext(requireContext());
             imagePreview.setImage(selectedImage);
@@ -171,7 +172,7 @@ public class Pt_2DrawFragment extends AdFragment {
     private void requestStoragePermission(QMUIDialog dialog, int which) {
         // This only requests the permission and does not start the preview. The user has to tap
         // the item again after granting.
-        PermissionManager.requestPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        PermissionManager.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 

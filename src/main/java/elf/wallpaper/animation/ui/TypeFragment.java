@@ -1,5 +1,6 @@
 package elf.wallpaper.animation.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -112,7 +113,7 @@ public class TypeFragment extends AdFragment {
         selectedPath = childAdapter.getItem(position);
         // The path is stored even when permission is missing. In that case no ad is shown, and the
         // path stays until handlePendingClick next runs.
-        if (PermissionManager.isGranted(activity,"android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionManager.isGranted(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showAd();
         } else {
             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
@@ -126,7 +127,7 @@ public class TypeFragment extends AdFragment {
 
     private void onHorItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPath = this.adapter.getItem(position);
-        if (PermissionManager.isGranted(activity,"android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionManager.isGranted(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showAd();
         } else {
             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
@@ -232,7 +233,7 @@ public class TypeFragment extends AdFragment {
      * This only requests the permission and shows no ad. The user has to tap again after granting.
      */
     private void requestStoragePermission(QMUIDialog dialog, int which) {
-        PermissionManager.requestPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        PermissionManager.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
     /**
@@ -240,7 +241,7 @@ public class TypeFragment extends AdFragment {
      * dialog.
      */
     private void requestStoragePermissionFromDialog(QMUIDialog dialog, int which) {
-        PermissionManager.requestPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        PermissionManager.requestPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 }
