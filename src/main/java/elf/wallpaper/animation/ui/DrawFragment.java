@@ -67,8 +67,7 @@ public class DrawFragment extends AdFragment {
 
         // Requires getData() to hold at least five entries, and the banner shows the first five.
         // subList returns a view of that list.
-        ImageTitleAdapter imageTitleAdapter = new ImageTitleAdapter(IconModel.getData().subList(0, 5));
-        banner.setAdapter(imageTitleAdapter);
+        banner.setAdapter(new ImageTitleAdapter(IconModel.getData().subList(0, 5)));
         banner.setLoopTime(4000);
         //设置指示器
         banner.setIndicator(indicator, false);

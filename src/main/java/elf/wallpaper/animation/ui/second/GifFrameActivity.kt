@@ -94,7 +94,7 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.GifFrameListener {
     /**
      * Nothing is done on change; the adapter's list is read only when the result is returned.
      */
-    override fun onPicturesChanged(viewHolder: RecyclerView.ViewHolder, models: java.util.ArrayList<GifPicModel>) {
+    override fun onPicturesChanged(viewHolder: RecyclerView.ViewHolder, models: ArrayList<GifPicModel>) {
 
     }
 

@@ -31,6 +31,6 @@ class GifPreviewUpdater internal constructor(
             shown
         }
         builder.placeholder(placeholder)
-            .into(task.dialog.findViewById<ImageView>(R.id.iv_gif))
+            .into(holder)
     }
 }
