@@ -103,7 +103,7 @@ public class ColorActivity extends AdActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // this.adapter is needed because the lambda parameter of the same name hides the field.
+        // this.adapter is needed because the parameter of the same name hides the field.
         ColorListModel model = this.adapter.getItem(position);
         // Titles that are null or empty are neither copied nor confirmed with a toast.
         if(!TextUtils.isEmpty(model.title)){
