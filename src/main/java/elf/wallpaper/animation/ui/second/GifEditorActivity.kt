@@ -22,7 +22,7 @@ import elf.wallpaper.animation.model.MyModel
 import iartbook.paiting.suiyi.R
 import java.io.File
 import java.io.FileOutputStream
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Makes a GIF of the given pictures: previews it, edits its frames, and saves it as a work.
@@ -106,7 +106,7 @@ class GifEditorActivity : AdActivity() {
     }
 
     private fun preview() {
-        val stopped = Ref.BooleanRef()
+        val stopped = AtomicBoolean()
         val dialog = QMUIDialog.CustomDialogBuilder(this)
             .setLayout(R.layout.dialog_gif)
             .addAction("关闭", DismissDialogAction)
