@@ -77,6 +77,13 @@ class GifEditorActivity : AdActivity() {
         showFirstPicture()
     }
 
+    /**
+     * How long each picture shows, in ms: the seek bar's progress plus 50.
+     */
+    fun frameDelay(): Int {
+        return findViewById<SeekBar>(R.id.sb_editor).progress + 50
+    }
+
     fun getBottomPanel(): ViewGroup {
         return findViewById(R.id.ll_bottom_panel)
     }
@@ -120,7 +127,7 @@ class GifEditorActivity : AdActivity() {
      * Encodes the pictures as a GIF in the files folder, records it as a work, and closes.
      */
     private fun save() {
-        val delay = findViewById<SeekBar>(R.id.sb_editor).progress + 50
+        val delay = frameDelay()
         val pictures = adapter.getImageList()
         Thread {
             val file = File(filesDir, "gif_${System.currentTimeMillis()}.gif")

@@ -1,8 +1,6 @@
 package elf.wallpaper.animation.ui.second
 
 import android.app.Dialog
-import android.widget.SeekBar
-import elf.wallpaper.animation.R
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -22,7 +20,7 @@ class GifPlaybackTask internal constructor(
                 activity.runOnUiThread(GifPreviewUpdater(model, this))
                 // Read on every frame so seek bar moves apply at once; progress 0 still waits 50
                 // ms.
-                val interval = activity.findViewById<SeekBar>(R.id.sb_editor).progress + 50
+                val interval = activity.frameDelay()
                 Thread.sleep(interval.toLong())
             }
         }
